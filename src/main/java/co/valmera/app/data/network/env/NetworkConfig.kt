@@ -1,0 +1,5 @@
+package co.valmera.app.data.network.env
+
+interface NetworkConfig {
+    val name: String
+}

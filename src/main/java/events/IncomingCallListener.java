@@ -1,0 +1,9 @@
+package events;
+
+public interface IncomingCallListener {
+    void onCallRinging();
+
+    void onCallOffHook();
+
+    void onCallIdle();
+}

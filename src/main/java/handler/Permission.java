@@ -1,0 +1,7 @@
+package handler;
+
+public enum Permission {
+    audio,
+    video,
+    bluetooth
+}

@@ -1,0 +1,6 @@
+package live.hms.video.media.capturers
+
+interface HMSCapturer {
+    fun start()
+    fun stop()
+}
