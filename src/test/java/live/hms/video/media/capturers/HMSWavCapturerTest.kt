@@ -3,7 +3,6 @@ package live.hms.video.media.capturers
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
