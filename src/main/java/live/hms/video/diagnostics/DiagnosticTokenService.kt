@@ -63,13 +63,19 @@ internal object DiagnosticTokenService {
                             ErrorFactory.Action.DIAGNOSTICS,
                             "Received ${response.message}"
                         )
+                        response.close()
                         callback.completeExceptionally(error)
                         return
                     }
 
                     // A missing body is treated as empty text. Gson returns null for empty input,
                     // so the !! below throws and the case is reported as a parsing failure.
-                    val json = response.body?.string() ?: ""
+                    val json = try {
+                        response.body?.string() ?: ""
+                    } catch (e: IOException) {
+                        onFailure(call, e)
+                        return
+                    }
                     try {
                         val tokenResponse = GsonUtils.gson.fromJson(json, DiagnosticTokenResponse::class.java)
                         HMSLogger.d(TAG, "Response :: $tokenResponse")

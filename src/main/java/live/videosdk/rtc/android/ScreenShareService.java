@@ -33,7 +33,7 @@ public class ScreenShareService extends Service {
             String title = null;
             String content = null;
             int iconInt = 0;
-            Intent notificationIntent = new Intent(this, getApplication().getClass());
+            Intent notificationIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(getPackageName());
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);

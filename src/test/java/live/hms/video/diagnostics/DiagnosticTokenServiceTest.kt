@@ -1,11 +1,13 @@
 package live.hms.video.diagnostics
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import live.hms.video.error.HMSException
 import live.hms.video.factories.OkHttpFactory
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,7 +35,7 @@ class DiagnosticTokenServiceTest {
     fun stop() = server.shutdown()
 
     private fun failure(endPoint: String? = null): HMSException = try {
-        runBlocking { DiagnosticTokenService.getDiagnosticRoomToken(endPoint, "room") }
+        runBlocking { withTimeout(5000) { DiagnosticTokenService.getDiagnosticRoomToken(endPoint, "room") } }
         throw AssertionError("expected a failure")
     } catch (e: HMSException) {
         e
@@ -64,6 +66,11 @@ class DiagnosticTokenServiceTest {
 
         server.enqueue(MockResponse().setBody("{not json"))
         assertEquals("{not json", failure().message)
+
+        server.enqueue(
+            MockResponse().setBody("{\"token\":\"tk\"}").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
+        )
+        assertTrue(failure().cause is java.io.IOException)
 
         server.shutdown()
         val unreachable = failure()
