@@ -1,6 +1,7 @@
 package live.hms.video.media.capturers.camera.utils
 
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.media.ExifInterface
 
 class OrientationTools {
@@ -70,4 +71,11 @@ class OrientationTools {
         return null
 
     }
+}
+
+fun Bitmap.applyMatrix(
+    operations: BitMatrix.() -> Matrix
+): Bitmap {
+    // Always builds a new bitmap and leaves the receiver unchanged.
+    return BitMatrix(this).apply { operations.invoke(this) }.build()
 }
