@@ -16,9 +16,9 @@ public enum State {
     /**
      * Cached once so getEntries() returns one shared list instead of copying values().
      */
-    private static final EnumEntries<State> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<State> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<State> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

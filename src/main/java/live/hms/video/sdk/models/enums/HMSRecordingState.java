@@ -44,9 +44,9 @@ public enum HMSRecordingState {
      * Built once from values(), which copies the array on every call, so getEntries() hands out
      * the same read-only list each time.
      */
-    private static final EnumEntries<HMSRecordingState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<HMSRecordingState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<HMSRecordingState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

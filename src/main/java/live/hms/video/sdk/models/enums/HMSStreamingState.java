@@ -34,9 +34,9 @@ public enum HMSStreamingState {
      * Built once from values(), which copies the array on every call, so getEntries() hands out
      * the same read-only list each time.
      */
-    private static final EnumEntries<HMSStreamingState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<HMSStreamingState> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<HMSStreamingState> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }

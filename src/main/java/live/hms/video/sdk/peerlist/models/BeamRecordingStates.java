@@ -16,10 +16,10 @@ public enum BeamRecordingStates {
     stopped,
     failed;
 
-    private static final EnumEntries<BeamRecordingStates> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BeamRecordingStates> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BeamRecordingStates> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /**

@@ -14,10 +14,10 @@ public enum BeamStreamingStates {
     stopped,
     failed;
 
-    private static final EnumEntries<BeamStreamingStates> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BeamStreamingStates> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<BeamStreamingStates> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     /**
