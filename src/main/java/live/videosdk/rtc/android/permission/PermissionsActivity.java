@@ -258,7 +258,7 @@ public class PermissionsActivity extends Activity {
             return;
         }
         ArrayList<String> denied = new ArrayList<>(), dismissed = new ArrayList<>();
-        ArrayList<String> deniedTemp = new ArrayList<>();
+        ArrayList<String> justBlocked = new ArrayList<>();
         // A denied permission that still wants a rationale was only dismissed. A blocked one not
         // in deniedPermanently was blocked by this very request.
         for (String permission : pendingPermissions) {
@@ -267,7 +267,7 @@ public class PermissionsActivity extends Activity {
             } else {
                 denied.add(permission);
                 if (!deniedPermanently.contains(permission)) {
-                    deniedTemp.add(permission);
+                    justBlocked.add(permission);
                 }
             }
         }
@@ -275,18 +275,18 @@ public class PermissionsActivity extends Activity {
         // onJustBlocked gets the newly blocked permissions first and all still-denied ones second.
         // For example, camera blocked now and microphone dismissed gives [video] and [audio,
         // video].
-        if (deniedTemp.size() > 0) {
+        if (justBlocked.size() > 0) {
             PermissionHandler callback = PermissionsActivity.callback;
             finish();
             if (callback != null) {
                 ArrayList<Permission> deniedPermission = new ArrayList<>();
-                if (deniedTemp.contains(Manifest.permission.RECORD_AUDIO))
+                if (justBlocked.contains(Manifest.permission.RECORD_AUDIO))
                     deniedPermission.add(Permission.audio);
 
-                if (deniedTemp.contains(Manifest.permission.CAMERA))
+                if (justBlocked.contains(Manifest.permission.CAMERA))
                     deniedPermission.add(Permission.video);
 
-                if (deniedTemp.contains(Manifest.permission.BLUETOOTH_CONNECT))
+                if (justBlocked.contains(Manifest.permission.BLUETOOTH_CONNECT))
                     deniedPermission.add(Permission.bluetooth);
 
                 resultPermissions = new ArrayList<>();
