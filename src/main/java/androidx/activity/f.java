@@ -1,25 +1,25 @@
 package androidx.activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that carries a variant index a and a target b_4, and runs one of many small actions on
+ * Runnable that carries a variant index and a target, and runs one of many small actions on
  * the target. The index and the target's type must match when it is built; otherwise the cast in
  * run() throws ClassCastException.
  */
 public final class f implements java.lang.Runnable {
 
-    public final int a;
+    public final int variant;
 
-    public final java.lang.Object b_4;
+    public final java.lang.Object target;
 
     /**
-     * i chooses the branch in run(). Any value without its own case, including 2, falls through to
-     * the default branch, which expects a FeaturedCoursesFragment.
+     * variant chooses the branch in run(). Any value without its own case, including 2, falls
+     * through to the default branch, which expects a FeaturedCoursesFragment.
      */
-    public f(java.lang.Object obj, int i) {
-        this.a = i;
-        this.b_4 = obj;
+    public f(java.lang.Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     /**
@@ -27,9 +27,9 @@ public final class f implements java.lang.Runnable {
      * or a missing work spec fails the future. Unmet constraints ask for a retry, and met
      * constraints start the delegate.
      */
-    private final void a() {
-        androidx.work.impl.workers.ConstraintTrackingWorker constraintTrackingWorker = (androidx.work.impl.workers.ConstraintTrackingWorker) this.b_4;
-        NullChecks.checkParameterNotNull(constraintTrackingWorker, "this$0");
+    private final void startDelegateWork() {
+        androidx.work.impl.workers.ConstraintTrackingWorker constraintTrackingWorker = (androidx.work.impl.workers.ConstraintTrackingWorker) this.target;
+        Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         // If the future was cancelled before this ran, nothing is set up and the future's state is
         // left as it is.
         if (!(constraintTrackingWorker.h.value instanceof futures.BaseFuture.Cancelled)) {
@@ -40,13 +40,12 @@ public final class f implements java.lang.Runnable {
             if (obj instanceof java.lang.String) {
                 className = (java.lang.String) obj;
             }
-            NullChecks.checkExpressionNotNull(logging.WorkLogger.get(), "get()");
+            Intrinsics.checkNotNullExpressionValue(logging.WorkLogger.get(), "get()");
             // A null or empty class name fails the future permanently instead of asking for a
             // retry.
             if (className == null || className.length() == 0) {
-                java.lang.String tag = workhelpers.ConstraintTrackingSupport.TAG;
                 futures.ResultFuture<androidx.work.c_2.a_2> future = constraintTrackingWorker.h;
-                NullChecks.checkExpressionNotNull(future, "future");
+                Intrinsics.checkNotNullExpressionValue(future, "future");
                 workhelpers.ConstraintTrackingSupport.setFailed(future);
                 return;
             }
@@ -54,58 +53,55 @@ public final class f implements java.lang.Runnable {
             // means no worker could be created for that class name.
             constraintTrackingWorker.w = constraintTrackingWorker.b.d.a(constraintTrackingWorker.a, className, constraintTrackingWorker.e);
             if (constraintTrackingWorker.w == null) {
-                java.lang.String tag = workhelpers.ConstraintTrackingSupport.TAG;
                 futures.ResultFuture<androidx.work.c_2.a_2> future2 = constraintTrackingWorker.h;
-                NullChecks.checkExpressionNotNull(future2, "future");
+                Intrinsics.checkNotNullExpressionValue(future2, "future");
                 workhelpers.ConstraintTrackingSupport.setFailed(future2);
                 return;
             }
             workmanager.WorkManagerCore workManager = workmanager.WorkManagerCore.getInstance(constraintTrackingWorker.a);
-            NullChecks.checkExpressionNotNull(workManager, "getInstance(applicationContext)");
+            Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
             workspec.WorkSpecStore workSpecStore = workManager.workDatabase.workSpecDao();
             java.lang.String uuid = constraintTrackingWorker.b.a.toString();
-            NullChecks.checkExpressionNotNull(uuid, "id.toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
             // The spec is looked up by this worker's own id, and a missing spec fails the work.
             workspec.WorkSpecRecord workSpec = workSpecStore.getWorkSpec(uuid);
             if (workSpec == null) {
                 futures.ResultFuture<androidx.work.c_2.a_2> future3 = constraintTrackingWorker.h;
-                NullChecks.checkExpressionNotNull(future3, "future");
+                Intrinsics.checkNotNullExpressionValue(future3, "future");
                 workhelpers.ConstraintTrackingSupport.setFailed(future3);
                 return;
             }
             trackers.ConstraintTrackers constraintTrackers = workManager.trackers;
-            NullChecks.checkExpressionNotNull(constraintTrackers, "workManagerImpl.trackers");
+            Intrinsics.checkNotNullExpressionValue(constraintTrackers, "workManagerImpl.trackers");
             // The checker is built for this single spec only, and the worker is passed as its
             // callback.
             constraints.ConstraintsChecker constraintsChecker = new constraints.ConstraintsChecker(constraintTrackers, constraintTrackingWorker);
-            constraintsChecker.replace(collections.ListUtils.listOf(workSpec));
+            constraintsChecker.replace(kotlin.collections.CollectionsKt.listOf(workSpec));
             java.lang.String uuid2 = constraintTrackingWorker.b.a.toString();
-            NullChecks.checkExpressionNotNull(uuid2, "id.toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
             // This is a snapshot taken at this moment; later changes in constraints reach the
             // worker through the callback.
             boolean allConstraintsMet = constraintsChecker.areAllConstraintsMet(uuid2);
-            java.lang.String tag = workhelpers.ConstraintTrackingSupport.TAG;
             if (allConstraintsMet) {
                 try {
                     androidx.work.c_2 delegate = constraintTrackingWorker.w;
-                    NullChecks.checkNotNull(delegate);
+                    Intrinsics.checkNotNull(delegate);
                     com.google.common.util.concurrent.ListenableFuture<androidx.work.c_2.a_2> startFuture = delegate.d();
-                    NullChecks.checkExpressionNotNull(startFuture, "delegate!!.startWork()");
+                    Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
                     // The delegate's result is handled by TaskRunnable (variant 7) on executor
                     // b.c, so this method returns before the delegate finishes.
                     startFuture.v(new tasks.TaskRunnable(constraintTrackingWorker, startFuture, 7), constraintTrackingWorker.b.c);
                     return;
                 } catch (java.lang.Throwable unused) {
-                    java.lang.String failureTag = workhelpers.ConstraintTrackingSupport.TAG;
                     java.lang.Object lock = constraintTrackingWorker.f;
                     synchronized (lock) {
                         if (constraintTrackingWorker.g) {
                             futures.ResultFuture<androidx.work.c_2.a_2> future4 = constraintTrackingWorker.h;
-                            NullChecks.checkExpressionNotNull(future4, "future");
+                            Intrinsics.checkNotNullExpressionValue(future4, "future");
                             workhelpers.ConstraintTrackingSupport.setRetry(future4);
                         } else {
                             futures.ResultFuture<androidx.work.c_2.a_2> future5 = constraintTrackingWorker.h;
-                            NullChecks.checkExpressionNotNull(future5, "future");
+                            Intrinsics.checkNotNullExpressionValue(future5, "future");
                             workhelpers.ConstraintTrackingSupport.setFailed(future5);
                         }
                     }
@@ -114,7 +110,7 @@ public final class f implements java.lang.Runnable {
             } else {
                 // Unmet constraints report a retry rather than a failure.
                 futures.ResultFuture<androidx.work.c_2.a_2> future6 = constraintTrackingWorker.h;
-                NullChecks.checkExpressionNotNull(future6, "future");
+                Intrinsics.checkNotNullExpressionValue(future6, "future");
                 workhelpers.ConstraintTrackingSupport.setRetry(future6);
                 return;
             }
@@ -124,14 +120,14 @@ public final class f implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.variant) {
             case 0:
-                ((androidx.activity.ComponentActivity) this.b_4).invalidateOptionsMenu();
+                ((androidx.activity.ComponentActivity) this.target).invalidateOptionsMenu();
                 return;
             // The pending runnable is cleared only after it returns, so it runs at most once per
             // assignment. If it throws, b stays set.
             case 1:
-                androidx.activity.ComponentActivity.e_2 callbackHolder = (androidx.activity.ComponentActivity.e_2) this.b_4;
+                androidx.activity.ComponentActivity.e_2 callbackHolder = (androidx.activity.ComponentActivity.e_2) this.target;
                 java.lang.Runnable runnable = callbackHolder.b;
                 if (runnable != null) {
                     runnable.run();
@@ -140,26 +136,26 @@ public final class f implements java.lang.Runnable {
                 }
                 return;
             case 3:
-                androidx.core.app.ActivityCompat.a((android.app.Activity) this.b_4);
+                androidx.core.app.ActivityCompat.a((android.app.Activity) this.target);
                 return;
             case 4:
-                ((androidx.emoji2.text.k_2.b_2) this.b_4).c();
+                ((androidx.emoji2.text.k_2.b_2) this.target).c();
                 return;
             case 5:
-                androidx.lifecycle.ComputableLiveData.b((androidx.lifecycle.ComputableLiveData) this.b_4);
+                androidx.lifecycle.ComputableLiveData.b((androidx.lifecycle.ComputableLiveData) this.target);
                 return;
             case 6:
                 // The false flag is passed through unchanged to the profile installer call.
-                androidx.profileinstaller.c_2.c((android.content.Context) this.b_4, executors.ExecutorHolder.executor, androidx.profileinstaller.c_2.a, false);
+                androidx.profileinstaller.c_2.c((android.content.Context) this.target, executors.ExecutorHolder.executor, androidx.profileinstaller.c_2.a, false);
                 return;
             case 7:
-                android.support.v4.media.session.b_2.x(this.b_4);
-                NullChecks.checkParameterNotNull(null, "this$0");
+                android.support.v4.media.session.b_2.x(this.target);
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 8:
                 // The monitor lock is taken before the tracker's lock. Any other code that holds
                 // both must take them in the same order, or the two threads can deadlock.
-                invalidation.InvalidationMonitor invalidationMonitor = (invalidation.InvalidationMonitor) this.b_4;
+                invalidation.InvalidationMonitor invalidationMonitor = (invalidation.InvalidationMonitor) this.target;
                 synchronized (invalidationMonitor.lock) {
                     invalidationMonitor.initialized = false;
                     invalidation.InvalidationMonitor.ObservedTables observedTables = invalidationMonitor.tableTracker;
@@ -173,63 +169,60 @@ public final class f implements java.lang.Runnable {
                 }
                 return;
             case 9:
-                invalidation.MultiInstanceClient multiInstanceClient = (invalidation.MultiInstanceClient) this.b_4;
-                NullChecks.checkParameterNotNull(multiInstanceClient, "this$0");
+                invalidation.MultiInstanceClient multiInstanceClient = (invalidation.MultiInstanceClient) this.target;
+                Intrinsics.checkNotNullParameter(multiInstanceClient, "this$0");
                 multiInstanceClient.tracker.removeObserver(multiInstanceClient.getObserver());
                 return;
             case 10:
-                invalidation.DelegatingCallback delegatingCallback = (invalidation.DelegatingCallback) this.b_4;
-                NullChecks.checkParameterNotNull(delegatingCallback, "this$0");
+                invalidation.DelegatingCallback delegatingCallback = (invalidation.DelegatingCallback) this.target;
+                Intrinsics.checkNotNullParameter(delegatingCallback, "this$0");
                 delegatingCallback.delegate.execute();
                 return;
             case 11:
-                a();
+                startDelegateWork();
                 return;
             case 12:
-                android.app.Activity bharatXActivity = (com.appx.core.activity.BharatXWebViewActivity) this.b_4;
-                int bharatXMarker = com.appx.core.activity.BharatXWebViewActivity.companionMarker;
-                NullChecks.checkParameterNotNull(bharatXActivity, "this$0");
+                android.app.Activity bharatXActivity = (com.appx.core.activity.BharatXWebViewActivity) this.target;
+                Intrinsics.checkNotNullParameter(bharatXActivity, "this$0");
                 bharatXActivity.finish();
                 return;
             case 13:
-                ((com.appx.core.activity.CategorizedCourseActivity) this.b_4).dialog.show();
+                ((com.appx.core.activity.CategorizedCourseActivity) this.target).dialog.show();
                 return;
             case 14:
-                ((com.appx.core.activity.CoreYoutubePlayer2Activity) this.b_4).delayElapsed = true;
+                ((com.appx.core.activity.CoreYoutubePlayer2Activity) this.target).delayElapsed = true;
                 return;
             case 15:
                 // failedDialog must be assigned before this runs; an unassigned dialog throws
                 // instead of being skipped.
-                com.appx.core.activity.CounsellingActivity counsellingActivity = (com.appx.core.activity.CounsellingActivity) this.b_4;
-                int counsellingMarker = com.appx.core.activity.CounsellingActivity.companionMarker;
-                NullChecks.checkParameterNotNull(counsellingActivity, "this$0");
+                com.appx.core.activity.CounsellingActivity counsellingActivity = (com.appx.core.activity.CounsellingActivity) this.target;
+                Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
                 android.app.Dialog dialog = counsellingActivity.failedDialog;
                 if (dialog != null) {
                     dialog.show();
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
             // Only the result layout is left visible (VISIBLE is 0, GONE is 8); the form, loading
             // and error layouts are hidden.
             case 16:
-                com.appx.core.activity.EligibilityCalculatorActivity eligibilityCalculatorActivity = (com.appx.core.activity.EligibilityCalculatorActivity) this.b_4;
+                com.appx.core.activity.EligibilityCalculatorActivity eligibilityCalculatorActivity = (com.appx.core.activity.EligibilityCalculatorActivity) this.target;
                 eligibilityCalculatorActivity.formLayout.setVisibility(8);
                 eligibilityCalculatorActivity.loadingLayout.setVisibility(8);
                 eligibilityCalculatorActivity.resultLayout.setVisibility(0);
                 eligibilityCalculatorActivity.errorLayout.setVisibility(8);
                 return;
             case 17:
-                ((com.appx.core.activity.ExampurStyleCourseActivity) this.b_4).isBusy = false;
+                ((com.appx.core.activity.ExampurStyleCourseActivity) this.target).isBusy = false;
                 return;
             case 18:
                 // Builds a new player, binds it to the view, plays the local file at path, and
                 // registers the activity as a listener. An Exception anywhere in this setup
                 // finishes the activity.
-                com.appx.core.activity.Exo2Activity exo2Activity = (com.appx.core.activity.Exo2Activity) this.b_4;
-                int exo2Marker = com.appx.core.activity.Exo2Activity.companionMarker;
-                NullChecks.checkParameterNotNull(exo2Activity, "this$0");
+                com.appx.core.activity.Exo2Activity exo2Activity = (com.appx.core.activity.Exo2Activity) this.target;
+                Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
                 try {
                     com.google.android.exoplayer2.ExoPlayer newPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(exo2Activity).a();
                     exo2Activity.player = newPlayer;
@@ -255,33 +248,33 @@ public final class f implements java.lang.Runnable {
                                     builder.b = android.net.Uri.fromFile(file);
                                     com.google.android.exoplayer2.source.ProgressiveMediaSource mediaSource = sourceFactory.a(builder.a());
                                     com.google.android.exoplayer2.ExoPlayer exoPlayer = exo2Activity.player;
-                                    NullChecks.checkNotNull(exoPlayer);
+                                    Intrinsics.checkNotNull(exoPlayer);
                                     // The media source is set before the following player calls,
                                     // which run in this order.
                                     exoPlayer.c(mediaSource);
                                     com.google.android.exoplayer2.Player player = exo2Activity.player;
-                                    NullChecks.checkNotNull(player);
+                                    Intrinsics.checkNotNull(player);
                                     player.f();
                                     com.google.android.exoplayer2.Player player2 = exo2Activity.player;
-                                    NullChecks.checkNotNull(player2);
+                                    Intrinsics.checkNotNull(player2);
                                     player2.y(true);
                                     com.google.android.exoplayer2.Player player3 = exo2Activity.player;
-                                    NullChecks.checkNotNull(player3);
+                                    Intrinsics.checkNotNull(player3);
                                     player3.B(exo2Activity);
                                 } else {
-                                    NullChecks.throwUninitializedProperty("path");
+                                    Intrinsics.throwUninitializedPropertyAccessException("path");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (java.lang.Exception unused) {
@@ -298,47 +291,44 @@ public final class f implements java.lang.Runnable {
                         ((com.jaredrummler.materialspinner.MaterialSpinner) spinnerBinding2.optionsSpinner).setOnItemSelectedListener(new listeners.SpinnerSelectionListener(options, exo2Activity, 0));
                         return;
                     } else {
-                        NullChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 19:
-                com.appx.core.activity.NewTestTitleActivity newTestTitleActivity = (com.appx.core.activity.NewTestTitleActivity) this.b_4;
-                int newTestMarker = com.appx.core.activity.NewTestTitleActivity.companionMarker;
-                NullChecks.checkParameterNotNull(newTestTitleActivity, "this$0");
+                com.appx.core.activity.NewTestTitleActivity newTestTitleActivity = (com.appx.core.activity.NewTestTitleActivity) this.target;
+                Intrinsics.checkNotNullParameter(newTestTitleActivity, "this$0");
                 android.app.Dialog dialog2 = newTestTitleActivity.failedDialog;
                 if (dialog2 != null) {
                     dialog2.show();
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
             case 20:
-                ((com.appx.core.activity.PDFNotesDynamicActivity) this.b_4).dialog.show();
+                ((com.appx.core.activity.PDFNotesDynamicActivity) this.target).dialog.show();
                 return;
             case 21:
-                com.appx.core.activity.QuizTestTitleActivity quizTestTitleActivity = (com.appx.core.activity.QuizTestTitleActivity) this.b_4;
-                int quizMarker = com.appx.core.activity.QuizTestTitleActivity.companionMarker;
-                NullChecks.checkParameterNotNull(quizTestTitleActivity, "this$0");
+                com.appx.core.activity.QuizTestTitleActivity quizTestTitleActivity = (com.appx.core.activity.QuizTestTitleActivity) this.target;
+                Intrinsics.checkNotNullParameter(quizTestTitleActivity, "this$0");
                 android.app.Dialog dialog3 = quizTestTitleActivity.failedDialog;
                 if (dialog3 != null) {
                     dialog3.show();
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
             case 22:
-                ((com.appx.core.activity.SliderCourseActivity) this.b_4).dialog.show();
+                ((com.appx.core.activity.SliderCourseActivity) this.target).dialog.show();
                 return;
             case 23:
-                com.appx.core.activity.TrendingNewsListActivity trendingNewsListActivity = (com.appx.core.activity.TrendingNewsListActivity) this.b_4;
-                int trendingMarker = com.appx.core.activity.TrendingNewsListActivity.companionMarker;
-                NullChecks.checkParameterNotNull(trendingNewsListActivity, "this$0");
+                com.appx.core.activity.TrendingNewsListActivity trendingNewsListActivity = (com.appx.core.activity.TrendingNewsListActivity) this.target;
+                Intrinsics.checkNotNullParameter(trendingNewsListActivity, "this$0");
                 // Drop the trailing loading row, then append the next page of up to 10 items
                 adapters.TrendingNewsAdapter adapter = trendingNewsListActivity.getAdapter();
                 adapter.items.remove(adapter.itemCount() - 1);
@@ -354,7 +344,7 @@ public final class f implements java.lang.Runnable {
                 int pageEnd = trendingNewsListActivity.getAdapter().itemCount() + 10;
                 java.util.List<com.appx.core.model.TrendingNew> list = trendingNewsListActivity.recyclerList;
                 if (list == null) {
-                    NullChecks.throwUninitializedProperty("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 } else if (list.size() > pageEnd) {
                     adapters.TrendingNewsAdapter adapter2 = trendingNewsListActivity.getAdapter();
@@ -368,7 +358,7 @@ public final class f implements java.lang.Runnable {
                         adapter2.appendItems(arrayList);
                         return;
                     }
-                    NullChecks.throwUninitializedProperty("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 } else {
                     adapters.TrendingNewsAdapter adapter3 = trendingNewsListActivity.getAdapter();
@@ -383,22 +373,20 @@ public final class f implements java.lang.Runnable {
                             adapter3.appendItems(arrayList2);
                             return;
                         }
-                        NullChecks.throwUninitializedProperty("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    NullChecks.throwUninitializedProperty("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
             case 24:
-                com.appx.core.activity.WebViewPlayerActivity webViewPlayerActivity = (com.appx.core.activity.WebViewPlayerActivity) this.b_4;
-                int webViewMarker = com.appx.core.activity.WebViewPlayerActivity.companionMarker;
-                NullChecks.checkParameterNotNull(webViewPlayerActivity, "this$0");
+                com.appx.core.activity.WebViewPlayerActivity webViewPlayerActivity = (com.appx.core.activity.WebViewPlayerActivity) this.target;
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 webViewPlayerActivity.delayElapsed = true;
                 return;
             case 25:
-                com.appx.core.activity.WebViewPlayerActivityNew webViewPlayerActivityNew = (com.appx.core.activity.WebViewPlayerActivityNew) this.b_4;
-                int webViewNewMarker = com.appx.core.activity.WebViewPlayerActivityNew.Constants.companionMarker;
-                NullChecks.checkParameterNotNull(webViewPlayerActivityNew, "this$0");
+                com.appx.core.activity.WebViewPlayerActivityNew webViewPlayerActivityNew = (com.appx.core.activity.WebViewPlayerActivityNew) this.target;
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 databinding.WebViewPlayerNewBinding webViewBinding = webViewPlayerActivityNew.binding;
                 // The script needs the binding and its web view to exist. Its return value goes to
                 // ScriptResultCallback.
@@ -410,16 +398,16 @@ public final class f implements java.lang.Runnable {
                     webViewBinding.webView.evaluateJavascript("var videos = document.getElementsByTagName('video')[0];if (videos) {   var prev_time = null;   var total_play_time = 0;   videos.addEventListener('timeupdate', function () {       let c_time = parseInt(videos.currentTime);       if (prev_time !== c_time) {           prev_time = c_time;           ++total_play_time;           console.log('Current Time: ' + c_time + ', Total Play Seconds:' + total_play_time);           AndroidInterface.sendDataToAndroid(total_play_time, c_time);       }   });}function seek_to(seconds) {    videos ? videos.currentTime = seconds : '';}function get_current_time() {    videos ? AndroidInterface.sendDataToAndroid1(parseInt(videos.currentTime)) : '';}var interval = setInterval(function(){    var h2Elements = document.querySelectorAll('h4');    let text = h2Elements[0].textContent;    console.log(text);    if(text === '1003'){        AndroidInterface.sendDataToAndroid2('expired', 'expired');        clearInterval(interval);    }}, 2000);videos.addEventListener('pause', function() { console.log('pause');    videos ? AndroidInterface.pausePlay('pause') : '';});videos.addEventListener('play', function() {console.log('play');    videos ? AndroidInterface.pausePlay('play') : '';});", new listeners.ScriptResultCallback(webViewPlayerActivityNew));
                     return;
                 }
-                NullChecks.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 26:
-                ((adapters.DebouncedAdapter.ViewHolder) this.b_4).actionView.setEnabled(true);
+                ((adapters.DebouncedAdapter.ViewHolder) this.target).actionView.setEnabled(true);
                 return;
             case 27:
-                ((adapters.DebouncedListAdapter.ViewHolder) this.b_4).binding.actionView.setEnabled(true);
+                ((adapters.DebouncedListAdapter.ViewHolder) this.target).binding.actionView.setEnabled(true);
                 return;
             case 28:
-                fragments.CategoryTabsFragment categoryTabsFragment = (fragments.CategoryTabsFragment) this.b_4;
+                fragments.CategoryTabsFragment categoryTabsFragment = (fragments.CategoryTabsFragment) this.target;
                 // Categories named "For All" or "My Courses", compared without regard to case, are
                 // skipped. So are names already in addedCategories, so repeated runs add no
                 // duplicate tabs.
@@ -439,9 +427,8 @@ public final class f implements java.lang.Runnable {
                 return;
             default:
                 // Used for variant 29 and for any index without its own case.
-                fragments.FeaturedCoursesFragment featuredCoursesFragment = (fragments.FeaturedCoursesFragment) this.b_4;
-                fragments.FeaturedCoursesFragment.Companion companion = fragments.FeaturedCoursesFragment.COMPANION;
-                NullChecks.checkParameterNotNull(featuredCoursesFragment, "this$0");
+                fragments.FeaturedCoursesFragment featuredCoursesFragment = (fragments.FeaturedCoursesFragment) this.target;
+                Intrinsics.checkNotNullParameter(featuredCoursesFragment, "this$0");
                 // Folder courses are loaded only when both showFolderCourses and showFeatured are
                 // set.
                 if (featuredCoursesFragment.showFolderCourses && featuredCoursesFragment.showFeatured) {
@@ -454,7 +441,7 @@ public final class f implements java.lang.Runnable {
                             if (folderCourseViewModel2 != null) {
                                 featuredCoursesFragment.showFeaturedFolderCourses(folderCourseViewModel2.getFeaturedFolderCourses());
                             } else {
-                                NullChecks.throwUninitializedProperty("folderCourseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                                 throw null;
                             }
                         }
@@ -462,11 +449,11 @@ public final class f implements java.lang.Runnable {
                         if (folderCourseViewModel3 != null) {
                             folderCourseViewModel3.getFeaturedFolderCourses(featuredCoursesFragment);
                         } else {
-                            NullChecks.throwUninitializedProperty("folderCourseViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedProperty("folderCourseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                         throw null;
                     }
                 }
@@ -479,10 +466,10 @@ public final class f implements java.lang.Runnable {
                             com.appx.core.viewmodel.CourseViewModel courseViewModel2 = featuredCoursesFragment.courseViewModel;
                             if (courseViewModel2 != null) {
                                 java.util.List<com.appx.core.model.CourseModel> featuredNormalCourses = courseViewModel2.getFeaturedNormalCourses();
-                                NullChecks.checkExpressionNotNull(featuredNormalCourses, "getFeaturedNormalCourses(...)");
+                                Intrinsics.checkNotNullExpressionValue(featuredNormalCourses, "getFeaturedNormalCourses(...)");
                                 featuredCoursesFragment.showFeaturedNormalCourses(featuredNormalCourses);
                             } else {
-                                NullChecks.throwUninitializedProperty("courseViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                                 throw null;
                             }
                         }
@@ -491,11 +478,11 @@ public final class f implements java.lang.Runnable {
                             courseViewModel3.getFeaturedNormalCourses(featuredCoursesFragment);
                             return;
                         } else {
-                            NullChecks.throwUninitializedProperty("courseViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedProperty("courseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
                         throw null;
                     }
                 } else {

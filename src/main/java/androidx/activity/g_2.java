@@ -1,21 +1,21 @@
 package androidx.activity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls reportFullyDrawn on the held activity, then returns null as the result.
  */
-public final class g_2 implements NoArgFunction {
+public final class g_2 implements Function0 {
 
-    public final ComponentActivity a;
+    public final ComponentActivity activity;
 
     public g_2(ComponentActivity componentActivity) {
-        this.a = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        this.a.reportFullyDrawn();
+        this.activity.reportFullyDrawn();
         return null;
     }
 }
