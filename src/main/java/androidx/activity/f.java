@@ -205,14 +205,13 @@ public final class f implements java.lang.Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
-            // Only the result layout is left visible (VISIBLE is 0, GONE is 8); the form, loading
-            // and error layouts are hidden.
+            // Only the result layout is left visible; the form, loading and error layouts are hidden.
             case 16:
                 com.appx.core.activity.EligibilityCalculatorActivity eligibilityCalculatorActivity = (com.appx.core.activity.EligibilityCalculatorActivity) this.target;
-                eligibilityCalculatorActivity.formLayout.setVisibility(8);
-                eligibilityCalculatorActivity.loadingLayout.setVisibility(8);
-                eligibilityCalculatorActivity.resultLayout.setVisibility(0);
-                eligibilityCalculatorActivity.errorLayout.setVisibility(8);
+                eligibilityCalculatorActivity.formLayout.setVisibility(android.view.View.GONE);
+                eligibilityCalculatorActivity.loadingLayout.setVisibility(android.view.View.GONE);
+                eligibilityCalculatorActivity.resultLayout.setVisibility(android.view.View.VISIBLE);
+                eligibilityCalculatorActivity.errorLayout.setVisibility(android.view.View.GONE);
                 return;
             case 17:
                 ((com.appx.core.activity.ExampurStyleCourseActivity) this.target).isBusy = false;

@@ -85,7 +85,7 @@ public class ScreenShareService extends Service {
 
             // From API 34 a foreground service must pass its type, and screen capture needs the
             // media projection type.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(123, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
             } else {
                 startForeground(123, notification);
